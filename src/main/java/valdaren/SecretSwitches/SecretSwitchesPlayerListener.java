@@ -85,9 +85,11 @@ public class SecretSwitchesPlayerListener extends BukkitRunnable implements List
         button.setData((byte) data);
 
         if (button.getType() != Material.LEVER && isOpen) {
+            final Block pressed = button;
             secretSwitches.getServer().getScheduler().scheduleSyncDelayedTask(secretSwitches, new Runnable() {
                 @Override
                 public void run() {
+                    button = pressed;
                     setFunction();
                 }
             }, delay);

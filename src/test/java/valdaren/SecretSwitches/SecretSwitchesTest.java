@@ -78,6 +78,8 @@ public class SecretSwitchesTest {
 	public void buttonSpringsBackAfterTheDelay() throws Exception {
 		lever.setType(STONE_BUTTON);
 		click("world", RIGHT_CLICK_BLOCK, STICK);
+		place("world", 0, 0, 0, TORCH, 2);
+		click("world", RIGHT_CLICK_BLOCK, STICK);
 		server.getScheduler().advance(29);
 		assertEquals(9, lever.getData());
 		server.getScheduler().advance(1);

@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
 import org.bukkit.Server;
@@ -32,7 +31,7 @@ public class JavaPlugin {
 				Files.copy(getClass().getResourceAsStream("/config.yml"), config.toPath());
 			}
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -40,7 +39,7 @@ public class JavaPlugin {
 		try (Reader reader = new FileReader(config)) {
 			return new FileConfiguration(new Yaml().load(reader));
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 
