@@ -40,13 +40,13 @@ public class SecretSwitchesPlayerListener extends BukkitRunnable implements List
                 {
                     if(!SecretSwitches.getForbiddenWorlds().contains(event.getPlayer().getWorld().getName()))
                     {
-                        getSwitches(block);
+                        findSwitch(block);
                         typeOfMaterial();
                     }
                 }
                 else
                 {
-                    getSwitches(block);
+                    findSwitch(block);
                     if(fillingLists.getSwitches().contains(button.getType())) event.getPlayer().sendMessage(SecretSwitches.getMessage());
                 }
             }
@@ -54,7 +54,7 @@ public class SecretSwitchesPlayerListener extends BukkitRunnable implements List
         }catch(Exception e){SecretSwitches.getLog().info(e.getMessage()+" :/");}
 	}
 
-    private void getSwitches(Block block)
+    private void findSwitch(Block block)
     {
 
         if(block.getData() == 1) button = block.getRelative(-2, 0, 0);
