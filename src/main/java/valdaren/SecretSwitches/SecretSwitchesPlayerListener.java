@@ -41,7 +41,7 @@ public class SecretSwitchesPlayerListener extends BukkitRunnable implements List
                     if(!SecretSwitches.getForbiddenWorlds().contains(event.getPlayer().getWorld().getName()))
                     {
                         findSwitch(block);
-                        typeOfMaterial();
+                        toggleIfSwitch();
                     }
                 }
                 else
@@ -65,12 +65,12 @@ public class SecretSwitchesPlayerListener extends BukkitRunnable implements List
 
     }
 
-    private void typeOfMaterial()
+    private void toggleIfSwitch()
     {
-        if(fillingLists.getSwitches().contains(button.getType())) setFunction();
+        if(fillingLists.getSwitches().contains(button.getType())) toggle();
     }
 
-	private void setFunction() {
+	private void toggle() {
 
         data = button.getData();
 
@@ -90,7 +90,7 @@ public class SecretSwitchesPlayerListener extends BukkitRunnable implements List
                 @Override
                 public void run() {
                     button = pressed;
-                    setFunction();
+                    toggle();
                 }
             }, delay);
 
@@ -99,7 +99,7 @@ public class SecretSwitchesPlayerListener extends BukkitRunnable implements List
     
 	@Override
 	public void run() {
-		setFunction();
+		toggle();
 	}
 
 
